@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus
  * attachBaseContext assigns both fields before onCreate runs, so SpUtils.initMMKV and any startup
  * code can read them. context holds the base context, not the Application.
  */
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class App : Hilt_App() {
 
     companion object {

@@ -1,6 +1,7 @@
 package com.ralnoren.smartclear
 
 import androidx.fragment.app.Fragment
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityMainBinding
 import com.ralnoren.smartclear.module.calender.CalenderFragment
 import com.ralnoren.smartclear.module.clear.ClearFragment
@@ -8,8 +9,8 @@ import com.ralnoren.smartclear.module.news.NewsFragment
 import com.ralnoren.smartclear.module.weather.WeatherFragment
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
     private var currentFragment: Fragment? = null
 
     private val clearFragment: ClearFragment by lazy {  ClearFragment() }

@@ -1,0 +1,35 @@
+package com.ralnoren.smartclear.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
+
+    lateinit var mViewBinding: VB
+
+    val fragmentActivity: FragmentActivity
+        get() = requireActivity()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        mViewBinding = inflateBinding(javaClass, inflater, container)
+        return mViewBinding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mViewBinding.initView()
+        initLiveDataObserve()
+        initRequestData()
+    }
+
+    abstract fun VB.initView()
+
+    abstract fun initLiveDataObserve()
+
+    abstract fun initRequestData()
+}

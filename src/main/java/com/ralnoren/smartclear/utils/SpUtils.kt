@@ -1,0 +1,29 @@
+package com.ralnoren.smartclear.utils
+
+import android.content.Context
+import com.tencent.mmkv.MMKV
+
+/**
+ * Key-value settings over the default MMKV instance.
+ */
+object SpUtils {
+
+    private val mmkv: MMKV
+        get() = MMKV.defaultMMKV()
+
+    fun initMMKV(context: Context) {
+        MMKV.initialize(context)
+    }
+
+    fun put(key: String, value: Any) {
+        when (value) {
+            is Boolean -> mmkv.encode(key, value)
+            is Int -> mmkv.encode(key, value)
+            is Long -> mmkv.encode(key, value)
+            is String -> mmkv.encode(key, value)
+            else -> mmkv.encode(key, value.toString())
+        }
+    }
+
+    fun getBoolean(key: String, default: Boolean): Boolean = mmkv.decodeBool(key, default)
+}
