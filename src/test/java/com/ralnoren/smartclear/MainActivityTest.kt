@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +23,9 @@ class MainActivityTest {
 
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val nav = activity.findViewById<BottomNavigationView>(R.id.bnv_main)
+
+    @After
+    fun tearDown() = resetEventBus()
 
     private fun fragment(tag: String) = activity.supportFragmentManager.findFragmentByTag(tag)
 

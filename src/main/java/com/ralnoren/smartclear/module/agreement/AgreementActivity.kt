@@ -10,9 +10,9 @@ import com.ralnoren.smartclear.databinding.ActivityAgreementBinding
 import com.ralnoren.smartclear.utils.ScreenUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class AgreementActivity :
-    BaseActivity<ActivityAgreementBinding>() {
+    Hilt_AgreementActivity<ActivityAgreementBinding>() {
 
     override fun ActivityAgreementBinding.initView() {
         setStatusBarMode(true)

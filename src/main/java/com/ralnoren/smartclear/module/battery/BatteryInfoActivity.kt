@@ -12,9 +12,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 
 @EventBusRegister
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class BatteryInfoActivity :
-    BaseActivity<ActivityBatteryInfoBinding>() {
+    Hilt_BatteryInfoActivity<ActivityBatteryInfoBinding>() {
 
     override fun ActivityBatteryInfoBinding.initView() {
         setStatusBarMode(true)

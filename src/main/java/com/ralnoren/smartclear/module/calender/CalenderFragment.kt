@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.animation.LinearInterpolator
 import androidx.viewpager.widget.ViewPager
 import com.ralnoren.smartclear.R
+import com.ralnoren.smartclear.base.BaseFragment
 import com.ralnoren.smartclear.databinding.FragmentCalenderBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.isShow
@@ -19,8 +20,8 @@ import com.nlf.calendar.Lunar
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
-@AndroidEntryPoint
-class CalenderFragment: Hilt_CalenderFragment(), CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener {
+@AndroidEntryPoint(BaseFragment::class)
+class CalenderFragment: Hilt_CalenderFragment<FragmentCalenderBinding>(), CalendarView.OnCalendarSelectListener, CalendarView.OnMonthChangeListener, CalendarView.OnYearChangeListener {
 
     /**
      * Year the year pager opens on. Kept in step with month paging and month picks in the year

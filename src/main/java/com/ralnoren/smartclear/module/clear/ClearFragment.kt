@@ -4,6 +4,7 @@ import android.Manifest
 import android.util.Log
 import com.amap.api.location.AMapLocationClient
 import com.ralnoren.smartclear.MainActivity
+import com.ralnoren.smartclear.base.BaseFragment
 import com.ralnoren.smartclear.databinding.FragmentClearBinding
 import com.ralnoren.smartclear.ext.setBlockingOnClickListener
 import com.ralnoren.smartclear.module.agreement.AgreementActivity
@@ -31,8 +32,8 @@ import java.util.Calendar
 import java.util.Locale
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class ClearFragment : BaseFragment<FragmentClearBinding>() {
+@AndroidEntryPoint(BaseFragment::class)
+class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
     @Inject
     lateinit var mLocationClient: AMapLocationClient
 

@@ -5,6 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
+import com.ralnoren.smartclear.base.BaseFragment
 import com.ralnoren.smartclear.databinding.FragmentNewsBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.screenWidth
@@ -12,8 +13,8 @@ import com.ralnoren.smartclear.utils.ScreenUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class NewsFragment : Hilt_NewsFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class NewsFragment : Hilt_NewsFragment<FragmentNewsBinding>() {
 
 
     override fun FragmentNewsBinding.initView() {

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 
 import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
+import com.ralnoren.smartclear.base.BaseFragment
 import com.ralnoren.smartclear.databinding.FragmentWeatherBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.screenWidth
@@ -23,8 +24,8 @@ import java.util.Locale
 
 import javax.inject.Inject
 
-@AndroidEntryPoint
-class WeatherFragment : Hilt_WeatherFragment() {
+@AndroidEntryPoint(BaseFragment::class)
+class WeatherFragment : Hilt_WeatherFragment<FragmentWeatherBinding>() {
 
     @Inject
     lateinit var mLocationClient: AMapLocationClient

@@ -3,6 +3,7 @@ package com.ralnoren.smartclear.module.clear.apk
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityApkCleanBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.show
@@ -12,7 +13,7 @@ import com.ralnoren.smartclear.utils.postOnMainThread
 import com.ralnoren.smartclear.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(BaseActivity::class)
 class ApkCleanActivity : Hilt_ApkCleanActivity<ActivityApkCleanBinding>() {
     private var fileAdapter: ApkFileAdapter? = null
     override fun ActivityApkCleanBinding.initView() {
@@ -25,7 +26,7 @@ class ApkCleanActivity : Hilt_ApkCleanActivity<ActivityApkCleanBinding>() {
 
         // If there is no FileManager instance, an empty mutable list is used. The adapter removes
         // deleted items from this same list.
-        val apkFiles = FileManager.instance?.getApkFiles(this@ApkCleanActivity) ?: mutableListOf()
+        val apkFiles = FileManager.getInstance()?.getApkFiles(this@ApkCleanActivity) ?: mutableListOf()
         rvApk.layoutManager = LinearLayoutManager(this@ApkCleanActivity)
         fileAdapter = ApkFileAdapter(apkFiles) {
             // The count appears in the label only when at least one file is selected.

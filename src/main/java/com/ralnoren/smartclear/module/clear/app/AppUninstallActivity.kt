@@ -41,7 +41,7 @@ class AppUninstallActivity : BaseActivity<ActivityAppUninstallBinding>() {
         btnUninstall.setOnClickListener {
             // One child coroutine per selected package, all on the main thread.
             GlobalScope.launch(Dispatchers.Main) {
-                for (packageName in appAdapter.getSelectApps()) {
+                for (packageName in appAdapter.selectApps) {
                     launch { ApkUtils.uninstall(this@AppUninstallActivity, packageName) }
                 }
             }

@@ -13,8 +13,8 @@ import com.ralnoren.smartclear.utils.postOnMainThread
 import com.ralnoren.smartclear.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AudioCleanActivity : BaseActivity<ActivityAudioCleanBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class AudioCleanActivity : Hilt_AudioCleanActivity<ActivityAudioCleanBinding>() {
 
     companion object {
         fun launch(context: Context?) {

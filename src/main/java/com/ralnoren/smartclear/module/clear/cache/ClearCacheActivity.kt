@@ -5,6 +5,7 @@ import android.animation.ValueAnimator
 import android.content.Context
 import android.content.Intent
 import android.view.animation.LinearInterpolator
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityClearCacheBinding
 import com.ralnoren.smartclear.utils.ScreenUtil
 import com.ralnoren.smartclear.utils.postOnMainThread
@@ -13,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
-class ClearCacheActivity : BaseViewBindingActivity<ActivityClearCacheBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ClearCacheActivity : Hilt_ClearCacheActivity<ActivityClearCacheBinding>() {
 
     /**
      * Spins counterclockwise once every 1.5 s without stopping until it is ended or cancelled.
@@ -37,7 +38,8 @@ class ClearCacheActivity : BaseViewBindingActivity<ActivityClearCacheBinding>() 
         }
     }
 
-    override fun initView(viewBinding: ActivityClearCacheBinding) {
+    override fun ActivityClearCacheBinding.initView() = initView(this)
+    @JvmName("initViewWith") private fun initView(viewBinding: ActivityClearCacheBinding) {
         ScreenUtil.setStatusBarHeightToPadding(viewBinding.appBar)
         viewBinding.ivBack.setOnClickListener { finish() }
         rotationAnim.start()

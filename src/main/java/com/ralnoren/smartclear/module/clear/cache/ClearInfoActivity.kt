@@ -3,6 +3,7 @@ package com.ralnoren.smartclear.module.clear.cache
 import android.content.Context
 import android.content.Intent
 import androidx.activity.viewModels
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityClearInfoBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.setBlockingOnClickListener
@@ -13,8 +14,8 @@ import com.ralnoren.smartclear.utils.FileUtils
 import com.ralnoren.smartclear.utils.ScreenUtil
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ClearInfoActivity : BaseViewBindingActivity<ActivityClearInfoBinding>() {
+@AndroidEntryPoint(BaseActivity::class)
+class ClearInfoActivity : Hilt_ClearInfoActivity<ActivityClearInfoBinding>() {
 
     companion object {
         fun launch(context: Context?) {
@@ -40,7 +41,8 @@ class ClearInfoActivity : BaseViewBindingActivity<ActivityClearInfoBinding>() {
      */
     var first = true
 
-    override fun initView(viewBinding: ActivityClearInfoBinding) {
+    override fun ActivityClearInfoBinding.initView() = initView(this)
+    @JvmName("initViewWith") private fun initView(viewBinding: ActivityClearInfoBinding) {
         ScreenUtil.setStatusBarHeightToPadding(viewBinding.appBar)
         viewBinding.ivBack.setOnClickListener { finish() }
         viewBinding.rvClear.setAdapter(optimizeAdapter)

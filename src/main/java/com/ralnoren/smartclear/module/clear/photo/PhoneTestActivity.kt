@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityPhoneTestBinding
 import com.ralnoren.smartclear.ext.dp2px
 import com.ralnoren.smartclear.ext.hide
@@ -14,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 
-@AndroidEntryPoint
-class PhoneTestActivity : BaseActivity<ActivityPhoneTestBinding, BaseViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PhoneTestActivity : Hilt_PhoneTestActivity<ActivityPhoneTestBinding>() {
 
     companion object {
 
@@ -38,7 +39,7 @@ class PhoneTestActivity : BaseActivity<ActivityPhoneTestBinding, BaseViewModel>(
         // 3 that is 1760 px.
         val animation = TranslateAnimation(
             0f, 0f, 0f,
-            ScreenUtil.getScreenHeight(this@PhoneTestActivity).toFloat() - dp2px(this@PhoneTestActivity, 80f)
+            ScreenUtil.getScreenHeight(this@PhoneTestActivity).toFloat() - dp2px(80f)
         )
         animation.duration = 2500
         // Goes down and back up without end, 2.5 s each way, until it is cancelled when progress

@@ -3,6 +3,7 @@ package com.ralnoren.smartclear.module.clear.photo
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityPhotoListBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.show
@@ -12,8 +13,8 @@ import com.ralnoren.smartclear.utils.toast
 import com.ralnoren.smartclear.utils.file.FileManager
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class PhotoListActivity : BaseActivity<ActivityPhotoListBinding, BaseViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
 
     companion object {
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
+import com.ralnoren.smartclear.base.BaseActivity
 import com.ralnoren.smartclear.databinding.ActivityVideoListBinding
 import com.ralnoren.smartclear.ext.hide
 import com.ralnoren.smartclear.ext.show
@@ -13,8 +14,8 @@ import com.ralnoren.smartclear.utils.postOnMainThread
 import com.ralnoren.smartclear.utils.toast
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VideoListActivity : BaseActivityExt<ActivityVideoListBinding, BaseViewModel>() {
+@AndroidEntryPoint(BaseActivity::class)
+class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
 
     companion object {
         fun launch(context: Context) {
@@ -38,7 +39,7 @@ class VideoListActivity : BaseActivityExt<ActivityVideoListBinding, BaseViewMode
             // With nothing selected no loading view is shown and nothing is deleted.
             if (mAdapter?.selectList.isNullOrEmpty()) return@setOnClickListener
             with(loading.root) {
-                show(this)
+                show()
             }
             // Runs 4000 ms later, after deleteSelect below has already finished, so this is where
             // the list is redrawn and loading is hidden.
@@ -46,7 +47,7 @@ class VideoListActivity : BaseActivityExt<ActivityVideoListBinding, BaseViewMode
                 mAdapter?.notifyDataSetChanged()
                 toast("删除完成")
                 with(loading.root) {
-                    hide(this)
+                    hide()
                 }
             }
             mAdapter?.deleteSelect()

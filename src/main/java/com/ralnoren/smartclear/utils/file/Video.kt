@@ -1,0 +1,3 @@
+package com.ralnoren.smartclear.utils.file
+
+data class Video(val path: String)
