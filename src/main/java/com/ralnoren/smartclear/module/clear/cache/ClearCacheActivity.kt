@@ -38,8 +38,8 @@ class ClearCacheActivity : Hilt_ClearCacheActivity<ActivityClearCacheBinding>() 
         }
     }
 
-    override fun ActivityClearCacheBinding.initView() = initView(this)
-    @JvmName("initViewWith") private fun initView(viewBinding: ActivityClearCacheBinding) {
+    override fun ActivityClearCacheBinding.initView() {
+        val viewBinding = this
         ScreenUtil.setStatusBarHeightToPadding(viewBinding.appBar)
         viewBinding.ivBack.setOnClickListener { finish() }
         rotationAnim.start()

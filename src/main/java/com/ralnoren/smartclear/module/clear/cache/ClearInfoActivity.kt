@@ -41,8 +41,8 @@ class ClearInfoActivity : Hilt_ClearInfoActivity<ActivityClearInfoBinding>() {
      */
     var first = true
 
-    override fun ActivityClearInfoBinding.initView() = initView(this)
-    @JvmName("initViewWith") private fun initView(viewBinding: ActivityClearInfoBinding) {
+    override fun ActivityClearInfoBinding.initView() {
+        val viewBinding = this
         ScreenUtil.setStatusBarHeightToPadding(viewBinding.appBar)
         viewBinding.ivBack.setOnClickListener { finish() }
         viewBinding.rvClear.setAdapter(optimizeAdapter)
