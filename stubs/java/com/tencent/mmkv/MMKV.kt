@@ -11,9 +11,6 @@ import android.content.SharedPreferences
 class MMKV private constructor(private val prefs: SharedPreferences) {
 
     fun encode(key: String, value: Boolean): Boolean = prefs.edit().putBoolean(key, value).commit()
-    fun encode(key: String, value: Int): Boolean = prefs.edit().putInt(key, value).commit()
-    fun encode(key: String, value: Long): Boolean = prefs.edit().putLong(key, value).commit()
-    fun encode(key: String, value: String?): Boolean = prefs.edit().putString(key, value).commit()
 
     fun decodeBool(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 

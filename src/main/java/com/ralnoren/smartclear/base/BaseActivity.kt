@@ -1,6 +1,8 @@
 package com.ralnoren.smartclear.base
 
+import android.graphics.Color
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
@@ -13,6 +15,10 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Content is laid out under a transparent status bar only; each screen pads its header with ScreenUtil.
+        window.statusBarColor = Color.TRANSPARENT
+        @Suppress("DEPRECATION")
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         mViewBinding = inflateBinding(javaClass, layoutInflater, null)
         setContentView(mViewBinding.root)
         if (javaClass.isAnnotationPresent(EventBusRegister::class.java)) {

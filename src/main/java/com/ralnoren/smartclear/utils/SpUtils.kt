@@ -15,14 +15,8 @@ object SpUtils {
         MMKV.initialize(context)
     }
 
-    fun put(key: String, value: Any) {
-        when (value) {
-            is Boolean -> mmkv.encode(key, value)
-            is Int -> mmkv.encode(key, value)
-            is Long -> mmkv.encode(key, value)
-            is String -> mmkv.encode(key, value)
-            else -> mmkv.encode(key, value.toString())
-        }
+    fun put(key: String, value: Boolean) {
+        mmkv.encode(key, value)
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean = mmkv.decodeBool(key, default)
