@@ -50,6 +50,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>() {
             // Returning false leaves an unknown item unselected.
             false
         }
+        // A launch for one tab (see CalenderFragment.launch) opens on that tab.
+        if (intent.hasExtra("tab")) bnvMain.selectedItemId = intent.getIntExtra("tab", R.id.navigation_home)
     }
 
     //切换到新闻界面

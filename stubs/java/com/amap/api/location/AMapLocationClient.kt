@@ -26,6 +26,11 @@ class AMapLocationClient(context: Context) {
         handler.post { listener?.onLocationChanged(locate()) }
     }
 
+    /** Drops an answer not delivered yet. */
+    fun stopLocation() {
+        handler.removeCallbacksAndMessages(null)
+    }
+
     @Suppress("DEPRECATION")
     private fun locate(): AMapLocation {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

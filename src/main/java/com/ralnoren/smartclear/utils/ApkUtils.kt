@@ -6,6 +6,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
+import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
 import java.util.Enumeration
@@ -20,11 +21,12 @@ object ApkUtils {
     fun install(context: Context, uriFile: File?) {
         val intent = Intent(Intent.ACTION_VIEW)
         intent.setDataAndType(
-            Uri.fromFile(uriFile),
+            FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", uriFile!!),
             "application/vnd.android.package-archive"
         )
-        // Needed because the context may not be an Activity.
-        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        // NEW_TASK because the context may not be an Activity; the installer reads the file through
+        // the content URI that the read grant opens to it.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION
         context.startActivity(intent)
     }
 

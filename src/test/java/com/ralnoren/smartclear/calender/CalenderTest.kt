@@ -72,6 +72,18 @@ class CalenderTest {
     }
 
     @Test
+    fun launchOpensMainOnTheCalendarTab() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        CalenderFragment.launch(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        assertEquals(R.id.navigation_calender, activity.findViewById<BottomNavigationView>(R.id.bnv_main).selectedItemId)
+        assertTrue(activity.supportFragmentManager.findFragmentByTag("CalenderFragment")!!.isVisible)
+    }
+
+    @Test
     fun tappedDayUpdatesLunarPanel() {
         val b = open()
         val target = if (day == 15) 16 else 15
@@ -112,6 +124,7 @@ class CalenderTest {
         b.tvMonthNext.performClick()
         idle()
         assertNeighbours(b, "${year + 1}年12月", "${year + 2}年2月")
+        assertEquals("${year + 2}年1月", b.tvMonth.text.toString())
         assertEquals("${year + 2} 年", b.tvTitleYear.text.toString())
         assertLunar(b, year + 2, 1, 1)
         b.tvMonthPrevious.performClick()

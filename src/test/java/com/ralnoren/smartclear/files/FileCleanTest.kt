@@ -61,17 +61,28 @@ class FileCleanTest {
     private fun texts(rv: RecyclerView, id: Int) =
         (0 until rv.childCount).map { rv.getChildAt(it).findViewById<TextView>(id).text.toString() }.toSet()
 
-    /** Select all shows the count; delete removes the files at once and the rows after the delay. */
+    /** A ticked row leaves the list at once, not after the delay. */
+    private fun deleteFirstRow(rv: RecyclerView, btn: Button) {
+        val count = rv.childCount
+        rv.row(0).performClick()
+        btn.performClick()
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(count - 1, rv.childCount)
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+    }
+
+    /** Select all shows the count; delete removes the files and rows at once, and loading after the delay. */
     private fun selectAllAndDelete(rv: RecyclerView, all: CheckBox, btn: Button, loading: View, label: String, vararg files: File) {
         all.performClick()
         assertEquals(label, btn.text.toString())
         btn.performClick()
         assertTrue(loading.isShow)
         files.forEach { assertFalse(it.exists()) }
-        assertEquals(files.size, rv.childCount)
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(0, rv.childCount)
+        assertTrue(loading.isShow)
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
         assertFalse(loading.isShow)
-        assertEquals(0, rv.childCount)
     }
 
     @Test
@@ -83,7 +94,8 @@ class FileCleanTest {
         val activity = open(VideoListActivity::class.java) { tile(it) { tvHomeVideo } }
         with(activity.mViewBinding) {
             assertEquals(setOf("01:05", "00:00"), texts(rvVideoList, R.id.tv_time))
-            selectAllAndDelete(rvVideoList, cbSelectAll, btnCleanVideo, loading.root, "删除视频(2 条)", a, b)
+            deleteFirstRow(rvVideoList, btnCleanVideo)
+            selectAllAndDelete(rvVideoList, cbSelectAll, btnCleanVideo, loading.root, "删除视频(1 条)", a, b)
         }
         assertTrue(other.exists())
     }
@@ -102,7 +114,8 @@ class FileCleanTest {
             assertEquals("删除图片(1 张)", btnCleanPhoto.text.toString())
             rvPhotoList.row(0).performClick()
             assertEquals("删除图片", btnCleanPhoto.text.toString())
-            selectAllAndDelete(rvPhotoList, cbSelectAll, btnCleanPhoto, loading.root, "删除图片(2 张)", p1, p2)
+            deleteFirstRow(rvPhotoList, btnCleanPhoto)
+            selectAllAndDelete(rvPhotoList, cbSelectAll, btnCleanPhoto, loading.root, "删除图片(1 张)", p1, p2)
         }
     }
 

@@ -110,10 +110,11 @@ class WechatCleanTest {
             assertTrue(loading.root.isShow)
             assertFalse(bigger.exists())
             assertTrue(big.exists())
-            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
-            assertFalse(loading.root.isShow)
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100))
             assertEquals(1, rvWx.childCount)
             assertEquals("共 11.00MB", tvAllSize.text.toString())
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(4))
+            assertFalse(loading.root.isShow)
         }
     }
 }

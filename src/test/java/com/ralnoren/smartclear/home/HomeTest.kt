@@ -94,6 +94,17 @@ class HomeTest {
     }
 
     @Test
+    fun locationAnswerAfterTheHomeScreenIsGoneIsDropped() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = controller.get().supportFragmentManager.findFragmentByTag("ClearFragment") as ClearFragment
+        givenLocation(home)
+        home.dialog()!!.mViewBinding.tvAgree.performClick()
+        controller.destroy()
+        idle()
+        assertEquals("正在定位", home.mViewBinding.tvAddress.text.toString())
+    }
+
+    @Test
     fun privacyLinkAndAgreementTileOpenTheAgreementPage() {
         val (activity, home) = start()
         home.dialog()!!.mViewBinding.tvPrivacyPolicy.performClick()

@@ -112,6 +112,14 @@ class ClearCacheTest {
     }
 
     @Test
+    fun cleanTappedBeforeTheGroupsLoadDoesNothing() {
+        val controller = Robolectric.buildActivity(ClearInfoActivity::class.java).create()
+        controller.get().mViewBinding.btnStartClear.performClick()
+        val adapter = controller.start().resume().get().mViewBinding.rvClear.expandableListAdapter as OptimizeAdapter
+        waitFor { adapter.lists.size == 3 }
+    }
+
+    @Test
     fun sizeUnitsAtBoundaries() {
         val sizes = listOf(0L, 1023L, 1024L, 1024L * 1024, 1024L * 1024 * 1024)
         assertEquals(listOf("0", "1023", "1.00", "1.00", "1.00"), sizes.map { it.transformToSize() })
@@ -124,8 +132,11 @@ class ClearCacheTest {
         ClearCacheActivity.launch(app)
         val intent = shadowOf(app).nextStartedActivity
         val activity = Robolectric.buildActivity(ClearCacheActivity::class.java, intent).setup().get()
+        // The main thread stalls past the last tick: progress still stops at 100, with one toast.
+        Thread.sleep(11_000)
         waitFor { activity.mViewBinding.tvProgress.text == "100 %" }
         assertEquals(-360f, activity.mViewBinding.ivClearCache.rotation)
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast())
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }

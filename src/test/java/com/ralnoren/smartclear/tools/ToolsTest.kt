@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import android.os.BatteryManager
+import android.os.Environment
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -74,6 +75,7 @@ class ToolsTest {
     fun phoneTestScansToHundredAndShowsResult() {
         val activity = tile<PhoneTestActivity> { tvHomeTest }
         assertTrue(activity.mViewBinding.ivDetection.animation != null)
+        Thread.sleep(11_000) // the main thread stalls past the last tick
         waitFor { activity.mViewBinding.tvProgress.text == "100 %" }
         assertEquals(View.GONE, activity.mViewBinding.ivDetection.visibility)
         assertEquals(View.VISIBLE, activity.mViewBinding.tvResult.visibility)
@@ -130,7 +132,9 @@ class ToolsTest {
         val b = activity.mViewBinding
         b.tvStart.performClick()
         assertEquals(View.VISIBLE, b.groupDetection.visibility)
+        Thread.sleep(11_000) // the main thread stalls past the last tick
         waitFor { b.tvSafeProgress.text == "100 %" }
+        assertEquals(100, activity.schedule)
         assertEquals(View.VISIBLE, b.groupSuccess.visibility)
         assertEquals(View.GONE, b.groupDetection.visibility)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
@@ -187,9 +191,16 @@ class ToolsTest {
         assertNull(ApkUtils.getPackageName(app, junk.path))
         assertFalse(ApkUtils.isAvailable(app, junk))
 
-        ApkUtils.install(app, zip)
+        val apk = File(Environment.getExternalStorageDirectory(), "a.apk").apply { writeBytes(zip.readBytes()) }
+        ApkUtils.install(app, apk)
         val install = shadowOf(app).nextStartedActivity
         assertEquals("application/vnd.android.package-archive", install.type)
+        assertEquals("content", install.data!!.scheme)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        app.contentResolver.query(install.data!!, null, null, null, null)!!.use {
+            assertTrue(it.moveToFirst())
+            assertEquals("a.apk" to apk.length(), it.getString(0) to it.getLong(1))
+        }
         runBlocking { ApkUtils.uninstall(app, "com.a.one") }
         assertEquals("package:com.a.one", shadowOf(app).nextStartedActivity.dataString)
     }

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.animation.LinearInterpolator
 import androidx.viewpager.widget.ViewPager
+import com.ralnoren.smartclear.MainActivity
 import com.ralnoren.smartclear.R
 import com.ralnoren.smartclear.base.BaseFragment
 import com.ralnoren.smartclear.databinding.FragmentCalenderBinding
@@ -32,7 +33,8 @@ class CalenderFragment: Hilt_CalenderFragment<FragmentCalenderBinding>(), Calend
     companion object {
         fun launch(context: Context?) {
             context?.run {
-                startActivity(Intent(this, CalenderFragment::class.java))
+                // The calendar is a tab of MainActivity, which opens on the tab given as "tab".
+                startActivity(Intent(this, MainActivity::class.java).putExtra("tab", R.id.navigation_calender))
             }
         }
     }
@@ -214,6 +216,7 @@ class CalenderFragment: Hilt_CalenderFragment<FragmentCalenderBinding>(), Calend
     override fun onMonthChange(year: Int, month: Int) {
         // Opening the year view after paging lands on the year now shown.
         mYear = year
+        mViewBinding.tvMonth.text = "${year}年${month}月"
         mViewBinding.tvMonthPrevious.text =
             if (month == 1) "${year - 1}年12月" else "${year}年${month - 1}月"
         mViewBinding.tvMonthNext.text =

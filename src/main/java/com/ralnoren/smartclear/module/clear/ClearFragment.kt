@@ -107,6 +107,10 @@ class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
                     applyLocationPermission {
                         if (it) {
                             XXPermissions.with(this@ClearFragment).permission(Manifest.permission.READ_PHONE_STATE)
+                                .request(object : OnPermissionCallback {
+                                    override fun onGranted(permissions: MutableList<String>, all: Boolean) {}
+                                    override fun onDenied(permissions: MutableList<String>, never: Boolean) {}
+                                })
                             startLocation()
                         }
                     }
@@ -116,6 +120,10 @@ class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
             applyLocationPermission {
                 if (it) {
                     XXPermissions.with(this@ClearFragment).permission(Manifest.permission.READ_PHONE_STATE)
+                        .request(object : OnPermissionCallback {
+                            override fun onGranted(permissions: MutableList<String>, all: Boolean) {}
+                            override fun onDenied(permissions: MutableList<String>, never: Boolean) {}
+                        })
                     startLocation()
                 }
             }
@@ -123,6 +131,12 @@ class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
     }
 
     override fun initRequestData() {
+    }
+
+    override fun onDestroyView() {
+        // No location answer may reach these views once they are gone; initView starts it again.
+        mLocationClient.stopLocation()
+        super.onDestroyView()
     }
 
     override fun initLiveDataObserve() {

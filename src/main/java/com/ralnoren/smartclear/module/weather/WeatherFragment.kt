@@ -75,6 +75,12 @@ class WeatherFragment : Hilt_WeatherFragment<FragmentWeatherBinding>() {
     }
 
 
+    override fun onDestroyView() {
+        // No location answer may reach these views once they are gone; initView starts it again.
+        mLocationClient.stopLocation()
+        super.onDestroyView()
+    }
+
     override fun initLiveDataObserve() {
     }
 

@@ -116,10 +116,13 @@ class WifiSafeActivity : BaseActivity<ActivityWifiSafeBinding>() {
         mTimer.schedule(object : TimerTask() {
             override fun run() {
                 schedule += 1
+                // Read here, as the posted block may run after later ticks; the task ends at 100.
+                val current = schedule
+                if (current >= 100) cancel()
                 postOnMainThread {
-                    mViewBinding.tvSafeProgress.text = "$schedule %"
-                    mAdapter?.setProgress(schedule)
-                    if (schedule >= 100) {
+                    mViewBinding.tvSafeProgress.text = "$current %"
+                    mAdapter?.setProgress(current)
+                    if (current >= 100) {
                         // Cancels this TimerTask only. The shared Timer stays usable for the next
                         // test.
                         cancel()

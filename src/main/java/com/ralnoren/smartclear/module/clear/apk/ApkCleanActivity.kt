@@ -45,14 +45,14 @@ class ApkCleanActivity : Hilt_ApkCleanActivity<ActivityApkCleanBinding>() {
             // An empty selection does nothing, so the loading view never shows without work to do.
             if (adapter.selectList.isEmpty()) return@setOnClickListener
             loading.root.show()
-            // The delayed block runs 4000 ms later, while deleteSelect below runs at once. So
-            // files are removed before the list is redrawn, and the loading view covers that gap.
+            // The delayed block runs 4000 ms later, while deleteSelect below and the redraw run at
+            // once.
             postOnMainThread(4000) {
-                adapter.notifyDataSetChanged()
                 toast("删除完成")
                 loading.root.hide()
             }
             adapter.deleteSelect()
+            adapter.notifyDataSetChanged()
         }
     }
 

@@ -53,14 +53,14 @@ class AudioCleanActivity : Hilt_AudioCleanActivity<ActivityAudioCleanBinding>() 
             fileAdapter?.run {
                 if (selectList.isNotEmpty()) {
                     loading.root.show()
-                    // Scheduled before deleteSelect, so after 4000 ms the redraw shows the already
-                    // shortened list and the loading view is hidden.
+                    // Scheduled before deleteSelect; the shortened list is redrawn at once and the
+                    // loading view is hidden after 4000 ms.
                     postOnMainThread(4000) {
-                        this.notifyDataSetChanged()
                         toast("删除完成")
                         loading.root.hide()
                     }
                     deleteSelect()
+                    this.notifyDataSetChanged()
                 }
             }
         }

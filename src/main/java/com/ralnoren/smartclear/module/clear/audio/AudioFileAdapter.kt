@@ -67,7 +67,7 @@ class AudioFileAdapter(private val musicList: MutableList<Music>, private val se
      */
     fun deleteSelect() {
         // Removes each entry from musicList and deletes its file but notifies no rows;
-        // AudioCleanActivity redraws the list later.
+        // AudioCleanActivity redraws the list right after.
         selectList.forEach {
             musicList.remove(it)
             FileUtils.delete(it.path)

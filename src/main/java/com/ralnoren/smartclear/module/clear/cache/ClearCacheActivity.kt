@@ -50,9 +50,12 @@ class ClearCacheActivity : Hilt_ClearCacheActivity<ActivityClearCacheBinding>() 
                 // This runs on the Timer thread, so all view changes are posted to the main
                 // thread.
                 schedule++
+                // Read here, as the posted block may run after later ticks; the task ends at 100.
+                val current = schedule
+                if (current >= 100) cancel()
                 postOnMainThread {
-                    mViewBinding.tvProgress.text = schedule.toString() + " %"
-                    if (schedule >= 100) {
+                    mViewBinding.tvProgress.text = current.toString() + " %"
+                    if (current >= 100) {
                         // This stops only this task after 100 ticks, about 10 s; the Timer itself
                         // is cancelled only in onDestroy.
                         cancel()

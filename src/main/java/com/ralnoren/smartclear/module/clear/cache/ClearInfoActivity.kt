@@ -62,8 +62,8 @@ class ClearInfoActivity : Hilt_ClearInfoActivity<ActivityClearInfoBinding>() {
             // Counts the deleted entries so the list is reloaded only if something was removed;
             // otherwise the spinner is just hidden.
             var i = 0
-            // This needs at least one loaded group; an empty list throws here.
-            if (optimizeAdapter.lists[0].check) {
+            // Before the groups have loaded there is nothing to check or delete.
+            if (optimizeAdapter.lists.firstOrNull()?.check == true) {
                 first = false
             }
             optimizeAdapter.lists.forEach { bean ->

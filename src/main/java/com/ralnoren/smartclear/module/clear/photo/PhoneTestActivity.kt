@@ -56,9 +56,12 @@ class PhoneTestActivity : Hilt_PhoneTestActivity<ActivityPhoneTestBinding>() {
 
             override fun run() {
                 progress++
+                // Read here, as the posted block may run after later ticks; the task ends at 100.
+                val current = progress
+                if (current >= 100) cancel()
                 postOnMainThread {
-                    mViewBinding.tvProgress.text = "$progress %"
-                    if (progress >= 100) {
+                    mViewBinding.tvProgress.text = "$current %"
+                    if (current >= 100) {
                         // Cancels this TimerTask, so no further ticks follow.
                         cancel()
                         translateAnimation?.cancel()

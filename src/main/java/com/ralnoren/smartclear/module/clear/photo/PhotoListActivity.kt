@@ -41,13 +41,13 @@ class PhotoListActivity : Hilt_PhotoListActivity<ActivityPhotoListBinding>() {
             if (mAdapter?.selectList.isNullOrEmpty()) return@setOnClickListener
             loading.root.show()
             // Scheduled before the deletion but runs 4000 ms later, after deleteSelect has already
-            // removed the paths, so the refresh sees the trimmed list.
+            // removed the paths and the rows were redrawn.
             postOnMainThread(4000) {
-                mAdapter?.notifyDataSetChanged()
                 toast("删除完成")
                 loading.root.hide()
             }
             mAdapter?.deleteSelect()
+            mAdapter?.notifyDataSetChanged()
         }
     }
 

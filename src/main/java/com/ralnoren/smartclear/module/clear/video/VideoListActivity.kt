@@ -42,15 +42,16 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
                 show()
             }
             // Runs 4000 ms later, after deleteSelect below has already finished, so this is where
-            // the list is redrawn and loading is hidden.
+            // loading is hidden.
             postOnMainThread(4000) {
-                mAdapter?.notifyDataSetChanged()
                 toast("删除完成")
                 with(loading.root) {
                     hide()
                 }
             }
             mAdapter?.deleteSelect()
+            // The list shrank, so the rows are redrawn at once.
+            mAdapter?.notifyDataSetChanged()
         }
     }
 

@@ -40,13 +40,13 @@ class WechatFileActivity : BaseActivity<ActivityWxFileBinding>() {
         btnWxClean.setOnClickListener {
             if (fileAdapter.selectList.isEmpty()) return@setOnClickListener
             loading.root.show()
-            // After the delay the remaining files go back through the LiveData, which redraws.
             postOnMainThread(4000) {
-                fileBeanLiveData.value = fileAdapter.list.toList()
                 toast("删除完成")
                 loading.root.hide()
             }
             fileAdapter.deleteSelect()
+            // The remaining files go back through the LiveData, which redraws.
+            fileBeanLiveData.value = fileAdapter.list.toList()
         }
     }
 
