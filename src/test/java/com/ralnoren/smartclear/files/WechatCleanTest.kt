@@ -56,7 +56,7 @@ class WechatCleanTest {
     @Test
     fun wechatTileShowsSizesCleansTickedSectionAndOpensKind() {
         val cache = file(CommonPath.wx_android_data_cache + "/c.tmp", 1024)
-        val rubbish = file(CommonPath.laj1 + "/crash.log", 2048)
+        val rubbish = file(CommonPath.wx_junk_crash + "/crash.log", 2048)
         val image = file(CommonPath.wx_android_data_path + "a".repeat(32) + "/image2/p.jpg", 1024)
         // Only 32-character folders under MicroMsg are accounts, so this one is not scanned.
         file(CommonPath.wx_android_data_path + "short/image2/q.jpg", 1024)

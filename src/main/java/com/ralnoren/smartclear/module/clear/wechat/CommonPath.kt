@@ -21,13 +21,13 @@ object CommonPath {
     val wx_android_data = "$external_path/Android/data/$wx_package_name/"
 
     //垃圾文件目录
-    val laj1 = wx_android_data_path + "crash"
-    val laj2 = wx_android_data_path + "SQLTrace"
-    val laj3 = wx_android_data_path + "wxacache"
-    val laj4 = wx_android_data_path + "WebNetFile"
-    val laj5 = wx_android_data_path + "CheckResUpdate"
-    val laj6 = wx_android_data_path + "mapsdk/tencentmapsdk/${wx_package_name}/logs"
-    val laj7 = wx_android_data_path + "xlog"
+    val wx_junk_crash = wx_android_data_path + "crash"
+    val wx_junk_sql_trace = wx_android_data_path + "SQLTrace"
+    val wx_junk_wxa_cache = wx_android_data_path + "wxacache"
+    val wx_junk_web_net_file = wx_android_data_path + "WebNetFile"
+    val wx_junk_check_res_update = wx_android_data_path + "CheckResUpdate"
+    val wx_junk_map_logs = wx_android_data_path + "mapsdk/tencentmapsdk/${wx_package_name}/logs"
+    val wx_junk_xlog = wx_android_data_path + "xlog"
 
     //微信下载原始图片目录
     val wx_external_download = "$external_path/Download/WeiXin"
@@ -59,9 +59,9 @@ object CommonPath {
         if (files.isEmpty()) {
             return list
         }
-        for (file1 in files) {
-            if (file1.name.length == 32) {
-                list.add(file1.name)
+        for (child in files) {
+            if (child.name.length == 32) {
+                list.add(child.name)
             }
         }
         return list
