@@ -17,16 +17,15 @@ class BatteryReceiver : BroadcastReceiver() {
                 val temperature = intent.getIntExtra(BatteryManager.EXTRA_TEMPERATURE, -1)
                 val voltage = intent.getIntExtra(BatteryManager.EXTRA_VOLTAGE, -1)
                 val batteryStatus = intent.getIntExtra(BatteryManager.EXTRA_STATUS, -1)
-                val batteryHealth = intent.getStringExtra(BatteryManager.EXTRA_TECHNOLOGY)
-                val acCharge = batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING
-                val usbCharge = batteryStatus == BatteryManager.BATTERY_STATUS_FULL
+                val charging = batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING
+                val full = batteryStatus == BatteryManager.BATTERY_STATUS_FULL
                 val chargePlug: Int = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
-                val usbCharge2 = chargePlug == BatteryManager.BATTERY_PLUGGED_USB
+                val usbPlugged = chargePlug == BatteryManager.BATTERY_PLUGGED_USB
 
                 val systemDetails = SystemDetails().apply {
-                    this.isCharging = if (acCharge || usbCharge) "充电中" else "放电中"
-                    this.batteryType = if (acCharge || usbCharge) {
-                        if (usbCharge2) {
+                    this.isCharging = if (charging || full) "充电中" else "放电中"
+                    this.batteryType = if (charging || full) {
+                        if (usbPlugged) {
                             "USB"
                         } else {
                             "AC"

@@ -175,7 +175,7 @@ class CalenderFragment: Hilt_CalenderFragment<FragmentCalenderBinding>(), Calend
             }
         }
         vpYear.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(position: Int, p1: Float, p2: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
             }
 
@@ -186,7 +186,7 @@ class CalenderFragment: Hilt_CalenderFragment<FragmentCalenderBinding>(), Calend
                 }
             }
 
-            override fun onPageScrollStateChanged(p0: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
 
             }
         })

@@ -39,17 +39,16 @@ class SafeAdapter : RecyclerView.Adapter<SafeAdapter.SafeHolder>() {
     }
 
     // 正在检查的条目下标
-    private var size = -1
+    private var checkingIndex = -1
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SafeHolder {
-        val mHolder = SafeHolder(
+        return SafeHolder(
             ItemSafeBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
         )
-        return mHolder
     }
 
     override fun getItemCount(): Int {
@@ -59,17 +58,18 @@ class SafeAdapter : RecyclerView.Adapter<SafeAdapter.SafeHolder>() {
     override fun onBindViewHolder(holder: SafeHolder, position: Int) {
         val name = safeList[position]
         holder.viewBinding.tvName.text = name
-        // Rows before size show success. The row at size spins. Later rows hide their icon.
+        // Rows before checkingIndex show success. The row at checkingIndex spins. Later rows hide
+        // their icon.
         when {
             // 已检查完毕
-            position < size -> {
+            position < checkingIndex -> {
                 holder.viewBinding.ivState.show()
                 // Recycled holders may still carry the shared rotation from a loading row.
                 holder.viewBinding.ivState.clearAnimation()
                 holder.viewBinding.ivState.loadImage(R.drawable.ic_safe_success)
             }
             // 加载中
-            position == size -> {
+            position == checkingIndex -> {
                 holder.viewBinding.ivState.show()
                 holder.viewBinding.ivState.startAnimation(rotateAnimation)
                 holder.viewBinding.ivState.loadImage(R.drawable.ic_safe_loading)
@@ -85,21 +85,21 @@ class SafeAdapter : RecyclerView.Adapter<SafeAdapter.SafeHolder>() {
     fun setProgress(schedule: Int) {
         // Index of the row being checked. Integer division: 9 rows at 50% gives 9*50/100 = 4. At
         // 0% it is 0, so the first row is loading. At 100% it is 9, so every row counts as done.
-        val _size = itemCount * schedule / 100
+        val index = itemCount * schedule / 100
         // Only rows whose state changed are refreshed: the previous row, which is now done, and
         // the new current row.
-        if (_size != size) {
-            size = _size
-            if (_size > 0) {
-                notifyItemChanged(_size - 1)
+        if (index != checkingIndex) {
+            checkingIndex = index
+            if (index > 0) {
+                notifyItemChanged(index - 1)
             }
-            notifyItemChanged(_size)
+            notifyItemChanged(index)
         }
     }
 
     fun reset() {
         // -1 matches no position, so every state icon is hidden.
-        size = -1
+        checkingIndex = -1
         notifyDataSetChanged()
     }
 }

@@ -61,7 +61,7 @@ class ClearInfoActivity : Hilt_ClearInfoActivity<ActivityClearInfoBinding>() {
             viewBinding.loading.root.show()
             // Counts the deleted entries so the list is reloaded only if something was removed;
             // otherwise the spinner is just hidden.
-            var i = 0
+            var deleted = 0
             // Before the groups have loaded there is nothing to check or delete.
             if (optimizeAdapter.lists.firstOrNull()?.check == true) {
                 first = false
@@ -69,10 +69,10 @@ class ClearInfoActivity : Hilt_ClearInfoActivity<ActivityClearInfoBinding>() {
             optimizeAdapter.lists.forEach { bean ->
                 bean.cacheList.filter { it.check }.forEach { item ->
                     FileUtils.delete(item.path)
-                    i++
+                    deleted++
                 }
             }
-            if (i != 0) {
+            if (deleted != 0) {
                 mViewModel.optimize()
             } else
                 viewBinding.loading.root.hide()

@@ -79,9 +79,9 @@ class VideoAdapter(val list: ArrayList<Video>, private val selectListener: (Int)
     fun deleteSelect() {
         // Removes from the list and deletes the file, but never notifies the adapter; the caller
         // must refresh the view.
-        for (sList in selectList) {
-            list.remove(sList)
-            FileUtils.delete(sList.path)
+        for (video in selectList) {
+            list.remove(video)
+            FileUtils.delete(video.path)
         }
         selectList.clear()
         // Reports 0 so the button label falls back to the plain text.

@@ -60,11 +60,11 @@ class VideoListActivity : Hilt_VideoListActivity<ActivityVideoListBinding>() {
     @SuppressLint("WrongConstant")
     private fun getVideoData() {
         // A null FileManager instance yields an empty list.
-        val videds = FileManager.getInstance()?.getVideos(this) ?: arrayListOf()
+        val videos = FileManager.getInstance()?.getVideos(this) ?: arrayListOf()
         with(mViewBinding.rvVideoList) {
             // Four columns, scrolling vertically.
             layoutManager = StaggeredGridLayoutManager(4, StaggeredGridLayoutManager.VERTICAL)
-            mAdapter = VideoAdapter(videds, ::selectListener)
+            mAdapter = VideoAdapter(videos, ::selectListener)
             adapter = mAdapter
         }
     }
