@@ -2,6 +2,7 @@ package com.ralnoren.smartclear.module.calender
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.MonthView
@@ -16,7 +17,7 @@ class CustomMonthView(context: Context) : MonthView(context) {
     init {
         // dipToPx rounds half up. For example, 7dp at density 1.5 gives 10.5 + 0.5 = 11px.
         mTextPaint.textSize = dipToPx(context, 8f).toFloat()
-        mTextPaint.color = -0x1
+        mTextPaint.color = Color.WHITE
         mTextPaint.isAntiAlias = true
         mTextPaint.isFakeBoldText = true
         mSchemeBasicPaint.isAntiAlias = true

@@ -2,6 +2,7 @@ package com.ralnoren.smartclear.module.clear
 
 import android.Manifest
 import android.util.Log
+import com.amap.api.location.AMapLocation
 import com.amap.api.location.AMapLocationClient
 import com.ralnoren.smartclear.MainActivity
 import com.ralnoren.smartclear.base.BaseFragment
@@ -155,9 +156,9 @@ class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
         mLocationClient.startLocation()
         //设置定位回调监听
         mLocationClient.setLocationListener {
-            // Only errorCode 0 updates the address. Any other code is just logged, so the previous
+            // Only LOCATION_SUCCESS updates the address. Any other code is just logged, so the previous
             // address text stays.
-            if (it.errorCode == 0) {
+            if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 Log.e("AMap", "location info : $it")
                 mViewBinding.tvAddress.text = "${it.city} ${it.district}"
             } else {
