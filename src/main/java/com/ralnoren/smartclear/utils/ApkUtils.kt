@@ -9,7 +9,6 @@ import android.util.Log
 import androidx.core.content.FileProvider
 import java.io.File
 import java.io.IOException
-import java.util.Enumeration
 import java.util.zip.ZipEntry
 import java.util.zip.ZipFile
 
@@ -75,8 +74,7 @@ object ApkUtils {
         // Returns null when the file cannot be read as an APK.
         val info = context.packageManager.getPackageArchiveInfo(filePath, PackageManager.GET_ACTIVITIES)
         return if (info != null) {
-            val appInfo = info.applicationInfo
-            appInfo.packageName
+            info.applicationInfo.packageName
         } else {
             null
         }
@@ -92,11 +90,11 @@ object ApkUtils {
         var mZipFile: ZipFile? = null
         try {
             mZipFile = ZipFile(apkPath)
-            val entries: Enumeration<*> = mZipFile.entries()
+            val entries = mZipFile.entries()
             var entry: ZipEntry?
             var entryName: String
             while (entries.hasMoreElements()) {
-                entry = entries.nextElement() as ZipEntry
+                entry = entries.nextElement()
                 entryName = entry.name
                 // The first matching entry wins, and later matches are ignored.
                 if (entryName.startsWith(mPackerNgPath)) {

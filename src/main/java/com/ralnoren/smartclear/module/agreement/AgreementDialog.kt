@@ -1,6 +1,5 @@
 package com.ralnoren.smartclear.module.agreement
 
-import android.content.DialogInterface
 import android.graphics.Paint
 import android.view.KeyEvent
 import com.ralnoren.smartclear.base.BaseDialogFragment
@@ -12,9 +11,9 @@ class AgreementDialog(private var refuseListener: ((Boolean) -> Unit)? = null) :
     override fun DialogAgreementBinding.initView() {
         dialog?.setCanceledOnTouchOutside(false)
         dialog?.setCancelable(false)
-        dialog?.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface, keyCode, keyEvent ->
+        dialog?.setOnKeyListener { _, keyCode, _ ->
             keyCode == KeyEvent.KEYCODE_BACK
-        })
+        }
         tvPrivacyPolicy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         tvPrivacyPolicy.setOnClickListener {
             AgreementActivity.launch(context)
