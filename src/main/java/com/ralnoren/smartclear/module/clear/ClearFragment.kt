@@ -156,8 +156,8 @@ class ClearFragment : Hilt_ClearFragment<FragmentClearBinding>() {
         mLocationClient.startLocation()
         //设置定位回调监听
         mLocationClient.setLocationListener {
-            // Only LOCATION_SUCCESS updates the address. Any other code is just logged, so the previous
-            // address text stays.
+            // Only LOCATION_SUCCESS updates the address. Any other code is just logged, so the
+            // previous address text stays.
             if (it.errorCode == AMapLocation.LOCATION_SUCCESS) {
                 Log.e("AMap", "location info : $it")
                 mViewBinding.tvAddress.text = "${it.city} ${it.district}"

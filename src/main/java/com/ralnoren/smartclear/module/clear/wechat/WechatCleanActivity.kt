@@ -62,7 +62,10 @@ class WechatCleanActivity : BaseActivity<ActivityWxCleanBinding>() {
 
     private fun scan() = with(mViewBinding) {
         cacheFiles = filesIn(listOf(CommonPath.wx_android_data_cache)) { ClearType.CACHE }
-        rubbishFiles = with(CommonPath) { filesIn(listOf(wx_junk_crash, wx_junk_sql_trace, wx_junk_wxa_cache, wx_junk_web_net_file, wx_junk_check_res_update, wx_junk_map_logs, wx_junk_xlog)) { ClearType.DUSTBIN } }
+        rubbishFiles = with(CommonPath) {
+            filesIn(listOf(wx_junk_crash, wx_junk_sql_trace, wx_junk_wxa_cache, wx_junk_web_net_file,
+                wx_junk_check_res_update, wx_junk_map_logs, wx_junk_xlog)) { ClearType.DUSTBIN }
+        }
         val kindDirs = with(CommonPath) {
             listOf(wx_android_data_download, wx_external_download, wx_download_wx, wx_pictures_wx, wx_tencent_MicroMsg) +
                 wxAccounts().map { wx_android_data_path + it }
